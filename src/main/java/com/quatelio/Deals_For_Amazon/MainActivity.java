@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(Intent.createChooser(i, "Share Using"));
 
         } else if (id == R.id.nav_send) {
-            startActivity(new Intent(this, PrivacyPolicy.class));
+            startActivity(new Intent(this, Disclaimer.class));
 
         } else if (id == R.id.nav_disclaimer) {
             startActivity(new Intent(Intent.ACTION_VIEW,
