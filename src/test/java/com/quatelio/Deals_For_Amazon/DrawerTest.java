@@ -61,6 +61,11 @@ public class DrawerTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    private static void assertViews(String url, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+
     @Test
     public void homeOnlyClosesTheDrawer() {
         assertNull(choose(R.id.nav_camera));
@@ -82,14 +87,9 @@ public class DrawerTest {
 
     @Test
     public void rateAndOtherAppOpenTheirStorePages() {
-        Intent rate = choose(R.id.nav_rate);
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=com.quatelio.Deals_For_Amazon", rate.getDataString());
-
+        assertViews("market://details?id=com.quatelio.Deals_For_Amazon", choose(R.id.nav_rate));
         drawer.openDrawer(GravityCompat.START, false);
-        Intent other = choose(R.id.nav_manage);
-        assertEquals(Intent.ACTION_VIEW, other.getAction());
-        assertEquals("market://details?id=com.bluewine.statusSaver", other.getDataString());
+        assertViews("market://details?id=com.bluewine.statusSaver", choose(R.id.nav_manage));
     }
 
     @Test
@@ -121,9 +121,7 @@ public class DrawerTest {
 
     @Test
     public void disclaimerOpensThePageOutside() {
-        Intent disclaimer = choose(R.id.nav_disclaimer);
-        assertEquals(Intent.ACTION_VIEW, disclaimer.getAction());
-        assertEquals("https://app-privacy.example/disclaimer.html", disclaimer.getDataString());
+        assertViews("https://app-privacy.example/disclaimer.html", choose(R.id.nav_disclaimer));
     }
 
     @Test
