@@ -75,6 +75,7 @@ public class DrawerTest {
     public void aboutShowsThePopupUntilDismissed() {
         assertNull(choose(R.id.nav_slideshow));
         Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
         assertEquals("Deals for amazon", ((TextView) popup.findViewById(R.id.NotiTitle)).getText().toString());
         assertEquals(main.getString(R.string.versionName),
                 ((TextView) popup.findViewById(R.id.NotiText)).getText().toString());
