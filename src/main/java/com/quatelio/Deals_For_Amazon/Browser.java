@@ -52,7 +52,7 @@ public class Browser extends AppCompatActivity {
         // WebView runs no JavaScript unless this is enabled.
         webSettings.setJavaScriptEnabled(true);
 
-        AdView mAdView = new AdView(this);
+        AdView mAdView = findViewById(R.id.adView2);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
         this.mAdView = findViewById(R.id.adView2);

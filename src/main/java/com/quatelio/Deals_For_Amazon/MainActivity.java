@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(Constants.getInterAdId());
 
-        AdView mAdView = new AdView(this);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
         this.mAdView = (AdView) findViewById(R.id.adView);
