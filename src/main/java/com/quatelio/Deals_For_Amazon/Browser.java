@@ -55,7 +55,7 @@ public class Browser extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView2);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
-        this.mAdView = findViewById(R.id.adView2);
+        this.mAdView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
 

@@ -31,7 +31,7 @@ public class Disclaimer extends Activity {
         AdView mAdView = (AdView) findViewById(R.id.adView3);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
-        this.mAdView = (AdView) findViewById(R.id.adView3);
+        this.mAdView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
         webView = findViewById(R.id.web1);
