@@ -38,7 +38,7 @@ public class Book_Activity extends AppCompatActivity {
         final String description = intent.getExtras().getString("Description");
         final int thumbnail = intent.getExtras().getInt("Thumbnail");
 
-        TextView tvtitle1 = (TextView) findViewById(R.id.titleText);
+        TextView tvtitle1 = findViewById(R.id.titleText);
         tvtitle1.setText(siteName);
         tvtitle.setText(siteName);
         tvtitle.setTextColor(Color.parseColor("#df4718"));

@@ -36,7 +36,7 @@ public class Browser extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
 
-        btnback = (findViewById(R.id.goback));
+        btnback = findViewById(R.id.goback);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
@@ -45,7 +45,7 @@ public class Browser extends AppCompatActivity {
         // NullPointerException.
         String site = getIntent().getExtras().getString("site");
 
-        final TextView tvtitle = (TextView) findViewById(R.id.titleText);
+        final TextView tvtitle = findViewById(R.id.titleText);
         tvtitle.setText(site);
         webView = findViewById(R.id.web);
         WebSettings webSettings = webView.getSettings();

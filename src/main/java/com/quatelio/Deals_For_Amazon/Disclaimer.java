@@ -28,7 +28,7 @@ public class Disclaimer extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disclaimer);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView3);
+        AdView mAdView = findViewById(R.id.adView3);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
         this.mAdView = mAdView;

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The SDK is initialized with the app id before the interstitial and banner below are set
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(Constants.getInterAdId());
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
         this.mAdView = mAdView;
@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity
         SharedPreferences pref = getSharedPreferences("prefs", MODE_PRIVATE);
         pref.getBoolean("firstStart", true);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // These titles are the names Browser.getUrl switches on. A title it does not list falls
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity
      * The grid uses 3 columns in landscape and 2 in portrait, whatever the screen width.
      */
     public void start() {
-        int noOfColumns = calculateNoOfColumns(this, (float) 180);
+        int noOfColumns = calculateNoOfColumns(this, 180);
         int mNoOfColumns = 0;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mNoOfColumns = 3;
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity
                     Uri.parse("https://app-privacy.example/disclaimer.html")));
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
