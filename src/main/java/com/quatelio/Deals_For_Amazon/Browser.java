@@ -52,10 +52,9 @@ public class Browser extends AppCompatActivity {
         // WebView runs no JavaScript unless this is enabled.
         webSettings.setJavaScriptEnabled(true);
 
-        AdView mAdView = findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
-        this.mAdView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
 

@@ -28,10 +28,9 @@ public class Disclaimer extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disclaimer);
 
-        AdView mAdView = findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
-        this.mAdView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
         webView = findViewById(R.id.web1);

@@ -64,10 +64,9 @@ public class MainActivity extends AppCompatActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(Constants.getInterAdId());
 
-        AdView mAdView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(Constants.getBannerAdId());
-        this.mAdView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
 
