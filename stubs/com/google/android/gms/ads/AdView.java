@@ -14,10 +14,6 @@ public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
